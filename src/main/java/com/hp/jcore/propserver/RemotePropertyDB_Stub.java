@@ -1,0 +1,830 @@
+package com.hp.jcore.propserver;
+
+import com.hp.jcore.util.PropertyDB;
+
+import java.io.IOException;
+import java.io.ObjectOutput;
+import java.lang.reflect.Method;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyDBIF, Remote {
+    private static final Operation[] operations = {new Operation("void addSubkey(com.hp.jcore.util.PropertyDB)"), new Operation("void addSubkey(java.lang.String)"), new Operation("void clearDirty()"), new Operation("boolean existsKey(java.lang.String)"), new Operation("boolean existsName(java.lang.String)"), new Operation("boolean getBoolean(java.lang.String, java.lang.String, boolean)"), new Operation("java.lang.String getDBName()"), new Operation("int getInteger(java.lang.String, java.lang.String, int)"), new Operation("long getLong(java.lang.String, java.lang.String, long)"), new Operation("java.util.Vector getNames(java.lang.String)"), new Operation("java.lang.String getString(java.lang.String, java.lang.String)"), new Operation("java.lang.String getString(java.lang.String, java.lang.String, java.lang.String)"), new Operation("com.hp.jcore.propserver.PropertyDBIF getSubkeyDB(java.lang.String)"), new Operation("java.util.Vector getSubkeys(java.lang.String)"), new Operation("boolean isDirty(boolean)"), new Operation("com.hp.jcore.util.PropertyDB makePropertyDB()"), new Operation("void removeName(java.lang.String)"), new Operation("void removeSubkey(java.lang.String)"), new Operation("void renameSubkey(java.lang.String, java.lang.String)"), new Operation("int scanFilespec(java.lang.String, java.lang.String)"), new Operation("void setBoolean(java.lang.String, java.lang.String, boolean)"), new Operation("void setDBName(java.lang.String)"), new Operation("void setInteger(java.lang.String, java.lang.String, int)"), new Operation("void setLong(java.lang.String, java.lang.String, long)"), new Operation("void setString(java.lang.String, java.lang.String, java.lang.String)"), new Operation("void store(boolean)")};
+    private static final long interfaceHash = -7621014947780900899L;
+    private static final long serialVersionUID = 2;
+    private static boolean useNewInvoke;
+    private static Method addSubkeyPdbMethod;
+    private static Method addSubkeyStringMethod;
+    private static Method clearDirtyMethod;
+    private static Method existsKeyMethod;
+    private static Method existsNameMethod;
+    private static Method getBooleanMethod;
+    private static Method getDBNameMethod;
+    private static Method getIntegerMethod;
+    private static Method getLongMethod;
+    private static Method getNamesMethod;
+    private static Method getStringMethod;
+    private static Method getStringWithDefaultMethod;
+    private static Method getSubkeyDBMethod;
+    private static Method getSubkeysMethod;
+    private static Method isDirtyMethod;
+    private static Method makePropertyDBMethod;
+    private static Method removeNameMethod;
+    private static Method removeSubkeyMethod;
+    private static Method renameSubkeyMethod;
+    private static Method scanFilespecMethod;
+    private static Method setBooleanMethod;
+    private static Method setDBNameMethod;
+    private static Method setIntegerMethod;
+    private static Method setLongMethod;
+    private static Method setStringMethod;
+    private static Method storeMethod;
+    static Class remoteRefClass, remoteClass, methodClass, objectArrayClass, propertyDBIFClass, propertyDBClass, stringClass;
+
+    public RemotePropertyDB_Stub() {
+    }
+
+    public RemotePropertyDB_Stub(RemoteRef ref) {
+        super(ref);
+    }
+
+    public void addSubkey(PropertyDB db) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, addSubkeyPdbMethod, new Object[]{db}, 1316878031273940552L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 0, -7621014947780900899L);
+                try {
+                    call.getOutputStream().writeObject(db);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void addSubkey(String name) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, addSubkeyStringMethod, new Object[]{name}, 3933148722311565736L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 1, -7621014947780900899L);
+                try {
+                    call.getOutputStream().writeObject(name);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    static Class loadClass(String string) {
+        try {
+            return Class.forName(string);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+    public void clearDirty() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, clearDirtyMethod, null, -4420097243448216970L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 2, -7621014947780900899L);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public boolean existsKey(String name) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Boolean) ref.invoke(this, existsKeyMethod, new Object[]{name}, 6310802266175764367L)).booleanValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 3, -7621014947780900899L);
+            try {
+                call.getOutputStream().writeObject(name);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            boolean bool;
+            try {
+                bool = call.getInputStream().readBoolean();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return bool;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public boolean existsName(String name) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Boolean) ref.invoke(this, existsNameMethod, new Object[]{name}, -7090137069570191235L)).booleanValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 4, -7621014947780900899L);
+            try {
+                call.getOutputStream().writeObject(name);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            boolean bool;
+            try {
+                bool = call.getInputStream().readBoolean();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return bool;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public boolean getBoolean(String dbname, String keyname, boolean defaultValue) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Boolean) ref.invoke(this, getBooleanMethod, new Object[]{dbname, keyname, new Boolean(defaultValue)}, -5793190635061771224L)).booleanValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 5, -7621014947780900899L);
+            try {
+                ObjectOutput out = call.getOutputStream();
+                out.writeObject(dbname);
+                out.writeObject(keyname);
+                out.writeBoolean(defaultValue);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            boolean bool;
+            try {
+                bool = call.getInputStream().readBoolean();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return bool;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public String getDBName() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (String) ref.invoke(this, getDBNameMethod, null, 5331001120980566632L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 6, -7621014947780900899L);
+            ref.invoke(call);
+            Object object;
+            try {
+                object = call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return (String) object;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public int getInteger(String dbname, String keyname, int defaultValue) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Integer) ref.invoke(this, getIntegerMethod, new Object[]{dbname, keyname, new Integer(defaultValue)}, -2940979524926719629L)).intValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 7, -7621014947780900899L);
+            try {
+                ObjectOutput out = call.getOutputStream();
+                out.writeObject(dbname);
+                out.writeObject(keyname);
+                out.writeInt(defaultValue);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            int val;
+            try {
+                val = call.getInputStream().readInt();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return val;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public long getLong(String dbname, String keyname, long defaultValue) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Long) ref.invoke(this, getLongMethod, new Object[]{dbname, keyname, new Long(defaultValue)}, -6602151450781358636L)).longValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 8, -7621014947780900899L);
+            try {
+                ObjectOutput out = call.getOutputStream();
+                out.writeObject(dbname);
+                out.writeObject(keyname);
+                out.writeLong(defaultValue);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            long val;
+            try {
+                val = call.getInputStream().readLong();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return val;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public Vector getNames(String dbname) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (Vector) ref.invoke(this, getNamesMethod, new Object[]{dbname}, 3652136187011017093L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 9, -7621014947780900899L);
+            try {
+                call.getOutputStream().writeObject(dbname);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            Vector vector;
+            try {
+                vector = (Vector) call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return vector;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public String getString(String dbname, String keyname) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (String) ref.invoke(this, getStringMethod, new Object[]{dbname, keyname}, 4681388861163595976L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 10, -7621014947780900899L);
+            try {
+                ObjectOutput out = call.getOutputStream();
+                out.writeObject(dbname);
+                out.writeObject(keyname);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            Object object;
+            try {
+                object = call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return (String) object;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public String getString(String dbname, String keyname, String defaultValue) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (String) ref.invoke(this, getStringWithDefaultMethod, new Object[]{dbname, keyname, defaultValue}, 7561015350247309276L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 11, -7621014947780900899L);
+            try {
+                ObjectOutput out = call.getOutputStream();
+                out.writeObject(dbname);
+                out.writeObject(keyname);
+                out.writeObject(defaultValue);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            Object object;
+            try {
+                object = call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return (String) object;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public PropertyDBIF getSubkeyDB(String keyname) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (PropertyDBIF) ref.invoke(this, getSubkeyDBMethod, new Object[]{keyname}, 5725433485340822410L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 12, -7621014947780900899L);
+            try {
+                call.getOutputStream().writeObject(keyname);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            Object object;
+            try {
+                object = call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return (PropertyDBIF) object;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public Vector getSubkeys(String dbname) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (Vector) ref.invoke(this, getSubkeysMethod, new Object[]{dbname}, -4416977751155591909L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 13, -7621014947780900899L);
+            try {
+                call.getOutputStream().writeObject(dbname);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            Vector vector;
+            try {
+                vector = (Vector) call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return vector;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public boolean isDirty(boolean persistent) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Boolean) ref.invoke(this, isDirtyMethod, new Object[]{new Boolean(persistent)}, -6342257665356692044L)).booleanValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 14, -7621014947780900899L);
+            try {
+                call.getOutputStream().writeBoolean(persistent);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            boolean bool;
+            try {
+                bool = call.getInputStream().readBoolean();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return bool;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public PropertyDB makePropertyDB() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return (PropertyDB) ref.invoke(this, makePropertyDBMethod, null, 4796299863537094591L);
+            }
+            RemoteCall call = ref.newCall(this, operations, 15, -7621014947780900899L);
+            ref.invoke(call);
+            Object object;
+            try {
+                object = call.getInputStream().readObject();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } catch (ClassNotFoundException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return (PropertyDB) object;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void removeName(String name) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, removeNameMethod, new Object[]{name}, 9025172260107586652L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 16, -7621014947780900899L);
+                try {
+                    call.getOutputStream().writeObject(name);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void removeSubkey(String keyname) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, removeSubkeyMethod, new Object[]{keyname}, -1880892251634879015L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 17, -7621014947780900899L);
+                try {
+                    call.getOutputStream().writeObject(keyname);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void renameSubkey(String oldName, String newName) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, renameSubkeyMethod, new Object[]{oldName, newName}, -7398168171281045867L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 18, -7621014947780900899L);
+                try {
+                    ObjectOutput out = call.getOutputStream();
+                    out.writeObject(oldName);
+                    out.writeObject(newName);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public int scanFilespec(String name, String value) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                return ((Integer) ref.invoke(this, scanFilespecMethod, new Object[]{name, value}, -7654001614971362176L)).intValue();
+            }
+            RemoteCall call = ref.newCall(this, operations, 19, -7621014947780900899L);
+            try {
+                ObjectOutput out = call.getOutputStream();
+                out.writeObject(name);
+                out.writeObject(value);
+            } catch (IOException ex) {
+                throw new MarshalException("error marshalling arguments", ex);
+            }
+            ref.invoke(call);
+            int val;
+            try {
+                val = call.getInputStream().readInt();
+            } catch (IOException ex) {
+                throw new UnmarshalException("error unmarshalling return", ex);
+            } finally {
+                ref.done(call);
+            }
+            return val;
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void setBoolean(String dbname, String keyname, boolean value) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, setBooleanMethod, new Object[]{dbname, keyname, new Boolean(value)}, 326326327130919384L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 20, -7621014947780900899L);
+                try {
+                    ObjectOutput out = call.getOutputStream();
+                    out.writeObject(dbname);
+                    out.writeObject(keyname);
+                    out.writeBoolean(value);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void setDBName(String name) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, setDBNameMethod, new Object[]{name}, 1939395249939875987L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 21, -7621014947780900899L);
+                try {
+                    call.getOutputStream().writeObject(name);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void setInteger(String dbname, String keyname, int value) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, setIntegerMethod, new Object[]{dbname, keyname, new Integer(value)}, -2893650288501227557L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 22, -7621014947780900899L);
+                try {
+                    ObjectOutput out = call.getOutputStream();
+                    out.writeObject(dbname);
+                    out.writeObject(keyname);
+                    out.writeInt(value);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void setLong(String dbname, String keyname, long value) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, setLongMethod, new Object[]{dbname, keyname, new Long(value)}, 4197097339162093092L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 23, -7621014947780900899L);
+                try {
+                    ObjectOutput out = call.getOutputStream();
+                    out.writeObject(dbname);
+                    out.writeObject(keyname);
+                    out.writeLong(value);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void setString(String dbname, String keyname, String value) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, setStringMethod, new Object[]{dbname, keyname, value}, 8728859949310777980L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 24, -7621014947780900899L);
+                try {
+                    ObjectOutput out = call.getOutputStream();
+                    out.writeObject(dbname);
+                    out.writeObject(keyname);
+                    out.writeObject(value);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    public void store(boolean force) throws IOException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, storeMethod, new Object[]{new Boolean(force)}, -7956738962614352336L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 25, -7621014947780900899L);
+                try {
+                    call.getOutputStream().writeBoolean(force);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments", ex);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (IOException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    static {
+        // Use the reflective RemoteRef.invoke when available, otherwise fall back to operation indices.
+        try {
+            Class remoteRefType;
+            if (remoteRefClass != null) remoteRefType = remoteRefClass;
+            else	remoteRefType = remoteRefClass = loadClass("java.rmi.server.RemoteRef");
+            remoteRefType.getMethod("invoke", new Class[]{remoteClass != null ? remoteClass : (remoteClass = loadClass("java.rmi.Remote")), methodClass != null ? methodClass : (methodClass = loadClass("java.lang.reflect.Method")), objectArrayClass != null ? objectArrayClass : (objectArrayClass = loadClass("[Ljava.lang.Object;")), long.class});
+            useNewInvoke = true;
+	    addSubkeyPdbMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("addSubkey", new Class[] { (propertyDBClass != null) ? propertyDBClass : (propertyDBClass = loadClass("com.hp.jcore.util.PropertyDB")) });
+	    addSubkeyStringMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("addSubkey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    clearDirtyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("clearDirty", new Class[] {  });
+	    existsKeyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("existsKey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    existsNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("existsName", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    getBooleanMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getBoolean", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), boolean.class });
+	    getDBNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getDBName", new Class[] {  });
+	    getIntegerMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getInteger", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), int.class });
+	    getLongMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getLong", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), long.class });
+	    getNamesMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getNames", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    getStringMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getString", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    getStringWithDefaultMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getString", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    getSubkeyDBMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getSubkeyDB", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    getSubkeysMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getSubkeys", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    isDirtyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("isDirty", new Class[] { boolean.class });
+	    makePropertyDBMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("makePropertyDB", new Class[] {  });
+	    removeNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("removeName", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    removeSubkeyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("removeSubkey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    renameSubkeyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("renameSubkey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    scanFilespecMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("scanFilespec", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    setBooleanMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setBoolean", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), boolean.class });
+	    setDBNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setDBName", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    setIntegerMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setInteger", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), int.class });
+	    setLongMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setLong", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), long.class });
+	    setStringMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setString", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
+	    storeMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("store", new Class[] { boolean.class });
+        } catch (NoSuchMethodException ex) {
+            useNewInvoke = false;
+        }
+    }
+}
