@@ -57,7 +57,7 @@ public class LocalPropertyServer {
     public synchronized PropertyDB
     getLocalDB(String name, String exten) throws IOException
     {
-        PropertyDB db = (PropertyDB) m_dbs.get(name);
+        PropertyDB db = (PropertyDB) m_dbs.get(name + "." + exten);
 
         if (db == null) {
             String fName = dbFileName(name, exten);
@@ -75,7 +75,7 @@ public class LocalPropertyServer {
                 db.setFilename(fName);
                 db.setIsFile(true);
             }
-            m_dbs.put(name, db);
+            m_dbs.put(name + "." + exten, db);
         }
         return db;
     }

@@ -26,7 +26,7 @@ public class LocalPropertyServerTest {
         PropertyDB db = server.getLocalDB("app");
         assertEquals(640, db.getInteger("win", "width", 0));
         assertSame(db, server.getLocalDB("app"));
-        assertEquals("cfg", new LocalPropertyServer(dir.getPath() + File.separator, null).getLocalDB("app", "cfg").getString(null, "mode"));
+        assertEquals("cfg", server.getLocalDB("app", "cfg").getString(null, "mode"));
 
         db.setInteger("win", "width", 800);
         server.storeDB("app", true);
