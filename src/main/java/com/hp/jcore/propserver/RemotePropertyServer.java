@@ -7,6 +7,8 @@ import com.hp.jcore.util.PropertyDB;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 
 /**
  * This is the RemotePropertyServer class.  The
@@ -64,5 +66,21 @@ public class RemotePropertyServer extends JCoreUnicastRemoteObject implements Re
   public PropertyDB getCopyOfServerDB(String name) throws RemoteException, IOException, DBParseException {
     PropertyDB db = m_local.getLocalDB(name);
     return db;
+  }
+
+  /**
+   * Start the server: create the RMI registry on the port and bind a
+   * RemotePropertyServer for the databases under dbpath as
+   * SERVER_PROPERTY_SERVER. It serves until stopped.
+   */
+  public static void main(String[] args) throws Exception {
+    if (args.length < 1) {
+      System.err.println("usage: RemotePropertyServer <dbpath> [<registry port>]");
+      System.exit(2);
+    }
+    int port = (args.length > 1) ? Integer.parseInt(args[1]) : Registry.REGISTRY_PORT;
+    Registry registry = LocateRegistry.createRegistry(port);
+    registry.bind("SERVER_PROPERTY_SERVER", new RemotePropertyServer(new LocalPropertyServer(args[0], null)));
+    System.out.println("Property server ready on port " + port + " for " + args[0]);
   }
 }
