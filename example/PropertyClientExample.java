@@ -16,10 +16,6 @@ public class PropertyClientExample
      */
     public static void main(String[] args) throws Exception
     {
-        if (args.length < 4) {
-            System.err.println("usage: PropertyClientExample <dbpath> <db> <key> <name> [<value>]");
-            System.exit(2);
-        }
         ComponentInfo cfg = new ComponentInfo("PropertyClientExample");
         cfg.setString(null, "DBPATH", args[0]);
         ClientPSComponent component = new ClientPSComponent();
