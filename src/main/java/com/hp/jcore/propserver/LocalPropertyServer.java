@@ -141,8 +141,8 @@ public class LocalPropertyServer {
     }
 
     /*
-     *  Shutdown the server. The loaded databases are walked but
-     *  not written back.
+     *  Shutdown the server. The loaded databases that have
+     *  changed are written back.
      */
     public synchronized void shutdown()
     throws IOException
@@ -151,6 +151,9 @@ public class LocalPropertyServer {
         while (e.hasMoreElements()) {
             String name = (String) e.nextElement();
             PropertyDB db = (PropertyDB) m_dbs.get(name);
+            if (db.isDirty(true)) {
+                db.store(true);
+            }
         }
     }
 

@@ -37,6 +37,12 @@ public class LocalPropertyServerTest {
         fresh.setString(null, "v", "1");
         fresh.store(true);
         assertEquals("1", new PropertyDB(new File(dir, "fresh.prp")).getString(null, "v"));
+
+        fresh.setString(null, "v", "2");
+        server.getLocalDB("untouched");
+        server.shutdown();
+        assertEquals("2", new PropertyDB(new File(dir, "fresh.prp")).getString(null, "v"));
+        assertFalse(new File(dir, "untouched.prp").exists());
     }
 
     @Test
