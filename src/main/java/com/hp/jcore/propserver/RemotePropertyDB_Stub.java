@@ -47,7 +47,6 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
     private static Method setLongMethod;
     private static Method setStringMethod;
     private static Method storeMethod;
-    static Class remoteRefClass, remoteClass, methodClass, objectArrayClass, propertyDBIFClass, propertyDBClass, stringClass;
 
     public RemotePropertyDB_Stub() {
     }
@@ -99,14 +98,6 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             throw ex;
         } catch (Exception ex) {
             throw new UnexpectedException("undeclared checked exception", ex);
-        }
-    }
-
-    static Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 
@@ -792,37 +783,34 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
     static {
         // Use the reflective RemoteRef.invoke when available, otherwise fall back to operation indices.
         try {
-            Class remoteRefType;
-            if (remoteRefClass != null) remoteRefType = remoteRefClass;
-            else	remoteRefType = remoteRefClass = loadClass("java.rmi.server.RemoteRef");
-            remoteRefType.getMethod("invoke", new Class[]{remoteClass != null ? remoteClass : (remoteClass = loadClass("java.rmi.Remote")), methodClass != null ? methodClass : (methodClass = loadClass("java.lang.reflect.Method")), objectArrayClass != null ? objectArrayClass : (objectArrayClass = loadClass("[Ljava.lang.Object;")), long.class});
+            RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, Method.class, Object[].class, long.class});
             useNewInvoke = true;
-	    addSubkeyPdbMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("addSubkey", new Class[] { (propertyDBClass != null) ? propertyDBClass : (propertyDBClass = loadClass("com.hp.jcore.util.PropertyDB")) });
-	    addSubkeyStringMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("addSubkey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    clearDirtyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("clearDirty", new Class[] {  });
-	    existsKeyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("existsKey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    existsNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("existsName", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    getBooleanMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getBoolean", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), boolean.class });
-	    getDBNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getDBName", new Class[] {  });
-	    getIntegerMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getInteger", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), int.class });
-	    getLongMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getLong", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), long.class });
-	    getNamesMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getNames", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    getStringMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getString", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    getStringWithDefaultMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getString", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    getSubkeyDBMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getSubkeyDB", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    getSubkeysMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("getSubkeys", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    isDirtyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("isDirty", new Class[] { boolean.class });
-	    makePropertyDBMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("makePropertyDB", new Class[] {  });
-	    removeNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("removeName", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    removeSubkeyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("removeSubkey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    renameSubkeyMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("renameSubkey", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    scanFilespecMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("scanFilespec", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    setBooleanMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setBoolean", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), boolean.class });
-	    setDBNameMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setDBName", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    setIntegerMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setInteger", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), int.class });
-	    setLongMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setLong", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), long.class });
-	    setStringMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("setString", new Class[] { (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")), (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")) });
-	    storeMethod = ((propertyDBIFClass != null) ? propertyDBIFClass : (propertyDBIFClass = loadClass("com.hp.jcore.propserver.PropertyDBIF"))).getMethod("store", new Class[] { boolean.class });
+	    addSubkeyPdbMethod = PropertyDBIF.class.getMethod("addSubkey", new Class[] { PropertyDB.class });
+	    addSubkeyStringMethod = PropertyDBIF.class.getMethod("addSubkey", new Class[] { String.class });
+	    clearDirtyMethod = PropertyDBIF.class.getMethod("clearDirty", new Class[] {  });
+	    existsKeyMethod = PropertyDBIF.class.getMethod("existsKey", new Class[] { String.class });
+	    existsNameMethod = PropertyDBIF.class.getMethod("existsName", new Class[] { String.class });
+	    getBooleanMethod = PropertyDBIF.class.getMethod("getBoolean", new Class[] { String.class, String.class, boolean.class });
+	    getDBNameMethod = PropertyDBIF.class.getMethod("getDBName", new Class[] {  });
+	    getIntegerMethod = PropertyDBIF.class.getMethod("getInteger", new Class[] { String.class, String.class, int.class });
+	    getLongMethod = PropertyDBIF.class.getMethod("getLong", new Class[] { String.class, String.class, long.class });
+	    getNamesMethod = PropertyDBIF.class.getMethod("getNames", new Class[] { String.class });
+	    getStringMethod = PropertyDBIF.class.getMethod("getString", new Class[] { String.class, String.class });
+	    getStringWithDefaultMethod = PropertyDBIF.class.getMethod("getString", new Class[] { String.class, String.class, String.class });
+	    getSubkeyDBMethod = PropertyDBIF.class.getMethod("getSubkeyDB", new Class[] { String.class });
+	    getSubkeysMethod = PropertyDBIF.class.getMethod("getSubkeys", new Class[] { String.class });
+	    isDirtyMethod = PropertyDBIF.class.getMethod("isDirty", new Class[] { boolean.class });
+	    makePropertyDBMethod = PropertyDBIF.class.getMethod("makePropertyDB", new Class[] {  });
+	    removeNameMethod = PropertyDBIF.class.getMethod("removeName", new Class[] { String.class });
+	    removeSubkeyMethod = PropertyDBIF.class.getMethod("removeSubkey", new Class[] { String.class });
+	    renameSubkeyMethod = PropertyDBIF.class.getMethod("renameSubkey", new Class[] { String.class, String.class });
+	    scanFilespecMethod = PropertyDBIF.class.getMethod("scanFilespec", new Class[] { String.class, String.class });
+	    setBooleanMethod = PropertyDBIF.class.getMethod("setBoolean", new Class[] { String.class, String.class, boolean.class });
+	    setDBNameMethod = PropertyDBIF.class.getMethod("setDBName", new Class[] { String.class });
+	    setIntegerMethod = PropertyDBIF.class.getMethod("setInteger", new Class[] { String.class, String.class, int.class });
+	    setLongMethod = PropertyDBIF.class.getMethod("setLong", new Class[] { String.class, String.class, long.class });
+	    setStringMethod = PropertyDBIF.class.getMethod("setString", new Class[] { String.class, String.class, String.class });
+	    storeMethod = PropertyDBIF.class.getMethod("store", new Class[] { boolean.class });
         } catch (NoSuchMethodException ex) {
             useNewInvoke = false;
         }
