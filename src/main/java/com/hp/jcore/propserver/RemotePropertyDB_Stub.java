@@ -60,7 +60,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, addSubkeyPdbMethod, new Object[]{db}, 1316878031273940552L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 0, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
                 try {
                     call.getOutputStream().writeObject(db);
                 } catch (IOException ex) {
@@ -83,7 +83,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, addSubkeyStringMethod, new Object[]{name}, 3933148722311565736L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 1, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
                 try {
                     call.getOutputStream().writeObject(name);
                 } catch (IOException ex) {
@@ -106,7 +106,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, clearDirtyMethod, null, -4420097243448216970L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 2, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
                 ref.invoke(call);
                 ref.done(call);
             }
@@ -124,7 +124,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Boolean) ref.invoke(this, existsKeyMethod, new Object[]{name}, 6310802266175764367L)).booleanValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 3, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
             try {
                 call.getOutputStream().writeObject(name);
             } catch (IOException ex) {
@@ -154,7 +154,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Boolean) ref.invoke(this, existsNameMethod, new Object[]{name}, -7090137069570191235L)).booleanValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 4, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
             try {
                 call.getOutputStream().writeObject(name);
             } catch (IOException ex) {
@@ -184,7 +184,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Boolean) ref.invoke(this, getBooleanMethod, new Object[]{dbname, keyname, new Boolean(defaultValue)}, -5793190635061771224L)).booleanValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 5, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
                 out.writeObject(dbname);
@@ -217,7 +217,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (String) ref.invoke(this, getDBNameMethod, null, 5331001120980566632L);
             }
-            RemoteCall call = ref.newCall(this, operations, 6, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
             ref.invoke(call);
             Object object;
             try {
@@ -244,7 +244,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Integer) ref.invoke(this, getIntegerMethod, new Object[]{dbname, keyname, new Integer(defaultValue)}, -2940979524926719629L)).intValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 7, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
                 out.writeObject(dbname);
@@ -277,7 +277,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Long) ref.invoke(this, getLongMethod, new Object[]{dbname, keyname, new Long(defaultValue)}, -6602151450781358636L)).longValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 8, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
                 out.writeObject(dbname);
@@ -310,7 +310,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (Vector) ref.invoke(this, getNamesMethod, new Object[]{dbname}, 3652136187011017093L);
             }
-            RemoteCall call = ref.newCall(this, operations, 9, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
             try {
                 call.getOutputStream().writeObject(dbname);
             } catch (IOException ex) {
@@ -342,7 +342,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (String) ref.invoke(this, getStringMethod, new Object[]{dbname, keyname}, 4681388861163595976L);
             }
-            RemoteCall call = ref.newCall(this, operations, 10, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
                 out.writeObject(dbname);
@@ -376,7 +376,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (String) ref.invoke(this, getStringWithDefaultMethod, new Object[]{dbname, keyname, defaultValue}, 7561015350247309276L);
             }
-            RemoteCall call = ref.newCall(this, operations, 11, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
                 out.writeObject(dbname);
@@ -411,7 +411,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (PropertyDBIF) ref.invoke(this, getSubkeyDBMethod, new Object[]{keyname}, 5725433485340822410L);
             }
-            RemoteCall call = ref.newCall(this, operations, 12, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
             try {
                 call.getOutputStream().writeObject(keyname);
             } catch (IOException ex) {
@@ -443,7 +443,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (Vector) ref.invoke(this, getSubkeysMethod, new Object[]{dbname}, -4416977751155591909L);
             }
-            RemoteCall call = ref.newCall(this, operations, 13, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
             try {
                 call.getOutputStream().writeObject(dbname);
             } catch (IOException ex) {
@@ -475,7 +475,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Boolean) ref.invoke(this, isDirtyMethod, new Object[]{new Boolean(persistent)}, -6342257665356692044L)).booleanValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 14, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
             try {
                 call.getOutputStream().writeBoolean(persistent);
             } catch (IOException ex) {
@@ -505,7 +505,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return (PropertyDB) ref.invoke(this, makePropertyDBMethod, null, 4796299863537094591L);
             }
-            RemoteCall call = ref.newCall(this, operations, 15, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 15, interfaceHash);
             ref.invoke(call);
             Object object;
             try {
@@ -532,7 +532,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, removeNameMethod, new Object[]{name}, 9025172260107586652L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 16, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 16, interfaceHash);
                 try {
                     call.getOutputStream().writeObject(name);
                 } catch (IOException ex) {
@@ -555,7 +555,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, removeSubkeyMethod, new Object[]{keyname}, -1880892251634879015L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 17, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 17, interfaceHash);
                 try {
                     call.getOutputStream().writeObject(keyname);
                 } catch (IOException ex) {
@@ -578,7 +578,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, renameSubkeyMethod, new Object[]{oldName, newName}, -7398168171281045867L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 18, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 18, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(oldName);
@@ -603,7 +603,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 return ((Integer) ref.invoke(this, scanFilespecMethod, new Object[]{name, value}, -7654001614971362176L)).intValue();
             }
-            RemoteCall call = ref.newCall(this, operations, 19, -7621014947780900899L);
+            RemoteCall call = ref.newCall(this, operations, 19, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
                 out.writeObject(name);
@@ -635,7 +635,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, setBooleanMethod, new Object[]{dbname, keyname, new Boolean(value)}, 326326327130919384L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 20, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 20, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(dbname);
@@ -661,7 +661,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, setDBNameMethod, new Object[]{name}, 1939395249939875987L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 21, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 21, interfaceHash);
                 try {
                     call.getOutputStream().writeObject(name);
                 } catch (IOException ex) {
@@ -684,7 +684,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, setIntegerMethod, new Object[]{dbname, keyname, new Integer(value)}, -2893650288501227557L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 22, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 22, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(dbname);
@@ -710,7 +710,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, setLongMethod, new Object[]{dbname, keyname, new Long(value)}, 4197097339162093092L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 23, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 23, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(dbname);
@@ -736,7 +736,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, setStringMethod, new Object[]{dbname, keyname, value}, 8728859949310777980L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 24, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 24, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(dbname);
@@ -762,7 +762,7 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
             if (useNewInvoke) {
                 ref.invoke(this, storeMethod, new Object[]{new Boolean(force)}, -7956738962614352336L);
             } else {
-                RemoteCall call = ref.newCall(this, operations, 25, -7621014947780900899L);
+                RemoteCall call = ref.newCall(this, operations, 25, interfaceHash);
                 try {
                     call.getOutputStream().writeBoolean(force);
                 } catch (IOException ex) {
