@@ -78,14 +78,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void addSubkey(String name) throws RemoteException {
+    public void addSubkey(String subkey) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, addSubkeyStringMethod, new Object[]{name}, 3933148722311565736L);
+                ref.invoke(this, addSubkeyStringMethod, new Object[]{subkey}, 3933148722311565736L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
                 try {
-                    call.getOutputStream().writeObject(name);
+                    call.getOutputStream().writeObject(subkey);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
                 }
@@ -119,14 +119,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public boolean existsKey(String name) throws RemoteException {
+    public boolean existsKey(String subkey) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return ((Boolean) ref.invoke(this, existsKeyMethod, new Object[]{name}, 6310802266175764367L)).booleanValue();
+                return ((Boolean) ref.invoke(this, existsKeyMethod, new Object[]{subkey}, 6310802266175764367L)).booleanValue();
             }
             RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
             try {
-                call.getOutputStream().writeObject(name);
+                call.getOutputStream().writeObject(subkey);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -179,16 +179,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public boolean getBoolean(String dbname, String keyname, boolean defaultValue) throws RemoteException {
+    public boolean getBoolean(String key, String name, boolean defaultValue) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return ((Boolean) ref.invoke(this, getBooleanMethod, new Object[]{dbname, keyname, new Boolean(defaultValue)}, -5793190635061771224L)).booleanValue();
+                return ((Boolean) ref.invoke(this, getBooleanMethod, new Object[]{key, name, new Boolean(defaultValue)}, -5793190635061771224L)).booleanValue();
             }
             RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
-                out.writeObject(dbname);
-                out.writeObject(keyname);
+                out.writeObject(key);
+                out.writeObject(name);
                 out.writeBoolean(defaultValue);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -239,16 +239,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public int getInteger(String dbname, String keyname, int defaultValue) throws RemoteException {
+    public int getInteger(String key, String name, int defaultValue) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return ((Integer) ref.invoke(this, getIntegerMethod, new Object[]{dbname, keyname, new Integer(defaultValue)}, -2940979524926719629L)).intValue();
+                return ((Integer) ref.invoke(this, getIntegerMethod, new Object[]{key, name, new Integer(defaultValue)}, -2940979524926719629L)).intValue();
             }
             RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
-                out.writeObject(dbname);
-                out.writeObject(keyname);
+                out.writeObject(key);
+                out.writeObject(name);
                 out.writeInt(defaultValue);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -272,16 +272,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public long getLong(String dbname, String keyname, long defaultValue) throws RemoteException {
+    public long getLong(String key, String name, long defaultValue) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return ((Long) ref.invoke(this, getLongMethod, new Object[]{dbname, keyname, new Long(defaultValue)}, -6602151450781358636L)).longValue();
+                return ((Long) ref.invoke(this, getLongMethod, new Object[]{key, name, new Long(defaultValue)}, -6602151450781358636L)).longValue();
             }
             RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
-                out.writeObject(dbname);
-                out.writeObject(keyname);
+                out.writeObject(key);
+                out.writeObject(name);
                 out.writeLong(defaultValue);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -305,14 +305,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public Vector getNames(String dbname) throws RemoteException {
+    public Vector getNames(String subkey) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (Vector) ref.invoke(this, getNamesMethod, new Object[]{dbname}, 3652136187011017093L);
+                return (Vector) ref.invoke(this, getNamesMethod, new Object[]{subkey}, 3652136187011017093L);
             }
             RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
             try {
-                call.getOutputStream().writeObject(dbname);
+                call.getOutputStream().writeObject(subkey);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -337,16 +337,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public String getString(String dbname, String keyname) throws RemoteException {
+    public String getString(String key, String name) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (String) ref.invoke(this, getStringMethod, new Object[]{dbname, keyname}, 4681388861163595976L);
+                return (String) ref.invoke(this, getStringMethod, new Object[]{key, name}, 4681388861163595976L);
             }
             RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
-                out.writeObject(dbname);
-                out.writeObject(keyname);
+                out.writeObject(key);
+                out.writeObject(name);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -371,16 +371,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public String getString(String dbname, String keyname, String defaultValue) throws RemoteException {
+    public String getString(String key, String name, String defaultValue) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (String) ref.invoke(this, getStringWithDefaultMethod, new Object[]{dbname, keyname, defaultValue}, 7561015350247309276L);
+                return (String) ref.invoke(this, getStringWithDefaultMethod, new Object[]{key, name, defaultValue}, 7561015350247309276L);
             }
             RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
-                out.writeObject(dbname);
-                out.writeObject(keyname);
+                out.writeObject(key);
+                out.writeObject(name);
                 out.writeObject(defaultValue);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -406,14 +406,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public PropertyDBIF getSubkeyDB(String keyname) throws RemoteException {
+    public PropertyDBIF getSubkeyDB(String subkey) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (PropertyDBIF) ref.invoke(this, getSubkeyDBMethod, new Object[]{keyname}, 5725433485340822410L);
+                return (PropertyDBIF) ref.invoke(this, getSubkeyDBMethod, new Object[]{subkey}, 5725433485340822410L);
             }
             RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
             try {
-                call.getOutputStream().writeObject(keyname);
+                call.getOutputStream().writeObject(subkey);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -438,14 +438,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public Vector getSubkeys(String dbname) throws RemoteException {
+    public Vector getSubkeys(String subkey) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (Vector) ref.invoke(this, getSubkeysMethod, new Object[]{dbname}, -4416977751155591909L);
+                return (Vector) ref.invoke(this, getSubkeysMethod, new Object[]{subkey}, -4416977751155591909L);
             }
             RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
             try {
-                call.getOutputStream().writeObject(dbname);
+                call.getOutputStream().writeObject(subkey);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -470,14 +470,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public boolean isDirty(boolean persistent) throws RemoteException {
+    public boolean isDirty(boolean recursive) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return ((Boolean) ref.invoke(this, isDirtyMethod, new Object[]{new Boolean(persistent)}, -6342257665356692044L)).booleanValue();
+                return ((Boolean) ref.invoke(this, isDirtyMethod, new Object[]{new Boolean(recursive)}, -6342257665356692044L)).booleanValue();
             }
             RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
             try {
-                call.getOutputStream().writeBoolean(persistent);
+                call.getOutputStream().writeBoolean(recursive);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -550,14 +550,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void removeSubkey(String keyname) throws RemoteException {
+    public void removeSubkey(String subkey) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, removeSubkeyMethod, new Object[]{keyname}, -1880892251634879015L);
+                ref.invoke(this, removeSubkeyMethod, new Object[]{subkey}, -1880892251634879015L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 17, interfaceHash);
                 try {
-                    call.getOutputStream().writeObject(keyname);
+                    call.getOutputStream().writeObject(subkey);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
                 }
@@ -598,16 +598,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public int scanFilespec(String name, String value) throws RemoteException {
+    public int scanFilespec(String dir, String filespecList) throws RemoteException {
         try {
             if (useNewInvoke) {
-                return ((Integer) ref.invoke(this, scanFilespecMethod, new Object[]{name, value}, -7654001614971362176L)).intValue();
+                return ((Integer) ref.invoke(this, scanFilespecMethod, new Object[]{dir, filespecList}, -7654001614971362176L)).intValue();
             }
             RemoteCall call = ref.newCall(this, operations, 19, interfaceHash);
             try {
                 ObjectOutput out = call.getOutputStream();
-                out.writeObject(name);
-                out.writeObject(value);
+                out.writeObject(dir);
+                out.writeObject(filespecList);
             } catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
             }
@@ -630,16 +630,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void setBoolean(String dbname, String keyname, boolean value) throws RemoteException {
+    public void setBoolean(String key, String name, boolean value) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, setBooleanMethod, new Object[]{dbname, keyname, new Boolean(value)}, 326326327130919384L);
+                ref.invoke(this, setBooleanMethod, new Object[]{key, name, new Boolean(value)}, 326326327130919384L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 20, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
-                    out.writeObject(dbname);
-                    out.writeObject(keyname);
+                    out.writeObject(key);
+                    out.writeObject(name);
                     out.writeBoolean(value);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
@@ -679,16 +679,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void setInteger(String dbname, String keyname, int value) throws RemoteException {
+    public void setInteger(String key, String name, int value) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, setIntegerMethod, new Object[]{dbname, keyname, new Integer(value)}, -2893650288501227557L);
+                ref.invoke(this, setIntegerMethod, new Object[]{key, name, new Integer(value)}, -2893650288501227557L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 22, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
-                    out.writeObject(dbname);
-                    out.writeObject(keyname);
+                    out.writeObject(key);
+                    out.writeObject(name);
                     out.writeInt(value);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
@@ -705,16 +705,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void setLong(String dbname, String keyname, long value) throws RemoteException {
+    public void setLong(String key, String name, long value) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, setLongMethod, new Object[]{dbname, keyname, new Long(value)}, 4197097339162093092L);
+                ref.invoke(this, setLongMethod, new Object[]{key, name, new Long(value)}, 4197097339162093092L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 23, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
-                    out.writeObject(dbname);
-                    out.writeObject(keyname);
+                    out.writeObject(key);
+                    out.writeObject(name);
                     out.writeLong(value);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
@@ -731,16 +731,16 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void setString(String dbname, String keyname, String value) throws RemoteException {
+    public void setString(String key, String name, String value) throws RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, setStringMethod, new Object[]{dbname, keyname, value}, 8728859949310777980L);
+                ref.invoke(this, setStringMethod, new Object[]{key, name, value}, 8728859949310777980L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 24, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
-                    out.writeObject(dbname);
-                    out.writeObject(keyname);
+                    out.writeObject(key);
+                    out.writeObject(name);
                     out.writeObject(value);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
@@ -757,14 +757,14 @@ public final class RemotePropertyDB_Stub extends RemoteStub implements PropertyD
         }
     }
 
-    public void store(boolean force) throws IOException, RemoteException {
+    public void store(boolean clearDirty) throws IOException, RemoteException {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, storeMethod, new Object[]{new Boolean(force)}, -7956738962614352336L);
+                ref.invoke(this, storeMethod, new Object[]{new Boolean(clearDirty)}, -7956738962614352336L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 25, interfaceHash);
                 try {
-                    call.getOutputStream().writeBoolean(force);
+                    call.getOutputStream().writeBoolean(clearDirty);
                 } catch (IOException ex) {
                     throw new MarshalException("error marshalling arguments", ex);
                 }
