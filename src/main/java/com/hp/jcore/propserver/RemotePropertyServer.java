@@ -32,13 +32,10 @@ public class RemotePropertyServer extends JCoreUnicastRemoteObject implements Re
    * for it to deliver the result.
    */
   public PropertyDBIF getServerDB(String name) throws RemoteException, IOException, DBParseException {
-    RemotePropertyDB rdb;
-
     PropertyDB db = m_local.getLocalDB(name);
     if (db != null) {
       try {
-        rdb = new RemotePropertyDB(db, m_local);
-        return rdb;
+        return new RemotePropertyDB(db, m_local);
       } catch (RemoteException re) {
         return null;
       }
@@ -48,13 +45,10 @@ public class RemotePropertyServer extends JCoreUnicastRemoteObject implements Re
   }
 
   public PropertyDBIF getServerDB(String name, String exten) throws RemoteException, IOException, DBParseException {
-    RemotePropertyDB rdb;
-
     PropertyDB db = m_local.getLocalDB(name, exten);
     if (db != null) {
       try {
-        rdb = new RemotePropertyDB(db, m_local);
-        return rdb;
+        return new RemotePropertyDB(db, m_local);
       } catch (RemoteException re) {
         return null;
       }
@@ -64,8 +58,7 @@ public class RemotePropertyServer extends JCoreUnicastRemoteObject implements Re
   }
 
   public PropertyDB getCopyOfServerDB(String name) throws RemoteException, IOException, DBParseException {
-    PropertyDB db = m_local.getLocalDB(name);
-    return db;
+    return m_local.getLocalDB(name);
   }
 
   /**
